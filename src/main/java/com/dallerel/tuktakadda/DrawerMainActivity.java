@@ -30,11 +30,8 @@ public class DrawerMainActivity extends AppCompatActivity {
     Toolbar toolbar;
     ImageView draweropenicon;
     ActionBarDrawerToggle mDrawerToggle;
-    /**
-     * Static, so it holds the title view of whichever instance of this activity ran onCreate last,
-     * not necessarily this one.
-     */
-    public  static TextView dashboardtv ;
+    /** The header's title view of this instance. */
+    public  TextView dashboardtv ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,11 +50,9 @@ public class DrawerMainActivity extends AppCompatActivity {
         // The drawer layout must be looked up before setupDrawerToggle, which passes it to the
         // toggle.
         mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerLayout.setDrawerListener(mDrawerToggle);
-
-        // Builds the toggle after the listener call above, so that call receives the field's value
-        // from before this line.
+        // Builds the toggle before the listener call below, so the drawer reports to it.
         setupDrawerToggle();
+        mDrawerLayout.setDrawerListener(mDrawerToggle);
 
         //draw open icon
         draweropenicon = findViewById(R.id.draweropenicon);
@@ -65,10 +60,10 @@ public class DrawerMainActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Each tap registers the current toggle and then builds a new one, so the
-                // registered listener is always the one from the previous tap.
-                mDrawerLayout.setDrawerListener(mDrawerToggle);
+                // Each tap builds a new toggle and then registers it, so the registered listener
+                // is always the current one.
                 setupDrawerToggle();
+                mDrawerLayout.setDrawerListener(mDrawerToggle);
                 // Gravity.LEFT must match the side the drawer is attached to in the layout, or the
                 // call finds no drawer.
                 mDrawerLayout.openDrawer(Gravity.LEFT);
@@ -84,13 +79,17 @@ public class DrawerMainActivity extends AppCompatActivity {
         // The URL goes in after setArguments. This works because the fragment keeps the same
         // Bundle object, so the key must be set before the commit runs.
         args.putString("url", "https://samplebox.example");
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        // add, not replace: every navigation stacks a new fragment over the earlier ones, which
-        // stay attached underneath.
-        ft.add(R.id.fragment_container, fragment, "");
-        // Back-stack entries are recorded, but onBackPressed below never pops them.
-        ft.addToBackStack(null);
-        ft.commit();
+        // On recreation the fragment manager restores the pages, so the start page is added only
+        // on a fresh start.
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            // add, not replace: every navigation stacks a new fragment over the earlier ones, which
+            // stay attached underneath.
+            ft.add(R.id.fragment_container, fragment, "");
+            // Back-stack entries are recorded, but onBackPressed below never pops them.
+            ft.addToBackStack(null);
+            ft.commit();
+        }
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -31,11 +31,8 @@ public class DrawerMainActivity1 extends AppCompatActivity {
     Toolbar toolbar;
     ImageView draweropenicon;
     ActionBarDrawerToggle mDrawerToggle;
-    /**
-     * Static, so it holds the title view from the most recent onCreate of this class, shared by
-     * every instance.
-     */
-    public  static TextView dashboardtv ;
+    /** The header's title view of this instance. */
+    public  TextView dashboardtv ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,10 +50,9 @@ public class DrawerMainActivity1 extends AppCompatActivity {
 
         // The drawer layout must be found before setupDrawerToggle, which hands it to the toggle.
         mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerLayout.setDrawerListener(mDrawerToggle);
-
-        // Runs after the listener call above, so that call sees the field's earlier value.
+        // Runs before the listener call below, so the drawer reports to this toggle.
         setupDrawerToggle();
+        mDrawerLayout.setDrawerListener(mDrawerToggle);
 
         //draw open icon
         draweropenicon = findViewById(R.id.draweropenicon);
@@ -64,10 +60,9 @@ public class DrawerMainActivity1 extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Registers the toggle from the previous tap, then builds a new one before opening
-                // the drawer.
-                mDrawerLayout.setDrawerListener(mDrawerToggle);
+                // Builds a new toggle and registers it before opening the drawer.
                 setupDrawerToggle();
+                mDrawerLayout.setDrawerListener(mDrawerToggle);
                 // Gravity.LEFT has to match the drawer's side in the layout.
                 mDrawerLayout.openDrawer(Gravity.LEFT);
 
@@ -82,12 +77,15 @@ public class DrawerMainActivity1 extends AppCompatActivity {
         // Set after setArguments. The fragment holds this same Bundle, so the URL is still seen as
         // long as it is put before the commit.
         args.putString("url", "https://samplebox.example");
-        FragmentTransaction ft = fragmentManager.beginTransaction();
-        // add stacks fragments, so each tap leaves the earlier pages alive beneath the new one.
-        ft.add(R.id.fragment_container, fragment, "");
-        // Entries pile up on the back stack, but the back key is overridden and never pops them.
-        ft.addToBackStack(null);
-        ft.commit();
+        // Added only on a fresh start; on recreation the fragment manager restores the pages.
+        if (savedInstanceState == null) {
+            FragmentTransaction ft = fragmentManager.beginTransaction();
+            // add stacks fragments, so each tap leaves the earlier pages alive beneath the new one.
+            ft.add(R.id.fragment_container, fragment, "");
+            // Entries pile up on the back stack, but the back key is overridden and never pops them.
+            ft.addToBackStack(null);
+            ft.commit();
+        }
         home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -23,11 +23,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -140,6 +143,17 @@ public class DrawerMainActivityTest {
 
         tap(pressBack(activity).findViewById(R.id.exit));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void recreationKeepsThePagesItHad() {
+        for (Class<? extends AppCompatActivity> type : List.of(DrawerMainActivity.class, DrawerMainActivity1.class)) {
+            ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(type).setup();
+            tap(controller.get().findViewById(R.id.G_form));
+            AppCompatActivity activity = controller.recreate().get();
+            assertEquals(2, pages(activity));
+            assertEquals(HOME + "/trending", topUrl(activity));
+        }
     }
 
     @Test
