@@ -49,7 +49,7 @@ public class DrawerMainActivity extends AppCompatActivity {
 
         // The drawer layout must be looked up before setupDrawerToggle, which passes it to the
         // toggle.
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         // Builds the toggle before the listener call below, so the drawer reports to it.
         setupDrawerToggle();
         mDrawerLayout.setDrawerListener(mDrawerToggle);

@@ -49,7 +49,7 @@ public class DrawerMainActivity1 extends AppCompatActivity {
         i_home = findViewById(R.id.i_home);
 
         // The drawer layout must be found before setupDrawerToggle, which hands it to the toggle.
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         // Runs before the listener call below, so the drawer reports to this toggle.
         setupDrawerToggle();
         mDrawerLayout.setDrawerListener(mDrawerToggle);
